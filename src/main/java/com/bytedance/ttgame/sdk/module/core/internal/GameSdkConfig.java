@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.bytedance.ttgame.framework.module.util.StringUtil;
 
-import g.main.atw;
+import g.main.SharedPreferencesUtil;
 import g.main.ayk;
 
 import java.util.UUID;
@@ -120,7 +120,7 @@ public class GameSdkConfig {
     public static void setAdid(String adid) {
         GameSdkConfig.adid = adid;
         // persist adid
-        atw.c("adid",
+        SharedPreferencesUtil.putString("adid",
             adid, SdkCoreData.getInstance().getAppContext());
     }
 
@@ -132,7 +132,7 @@ public class GameSdkConfig {
         if (!StringUtil.isNullOrEmpty(adid)) {
             return adid;
         }
-        return atw.a("adid",
+        return SharedPreferencesUtil.getString("adid",
             SdkCoreData.getInstance().getAppContext(), "");
     }
 
@@ -143,13 +143,13 @@ public class GameSdkConfig {
         if (!StringUtil.isNullOrEmpty(lastUniqueId)) {
             return lastUniqueId;
         }
-        return atw.a("unique_id_last",
+        return SharedPreferencesUtil.getString("unique_id_last",
             SdkCoreData.getInstance().getAppContext(), "");
     }
 
     private static void saveUniqueIdLast(String uniqueID) {
         lastUniqueId = uniqueID;
-        atw.c("unique_id_last",
+        SharedPreferencesUtil.putString("unique_id_last",
             uniqueID, SdkCoreData.getInstance().getAppContext());
     }
 

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import g.main.atw;
+import g.main.SharedPreferencesUtil;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -49,7 +49,7 @@ public class GameSdkConfigTest {
 
         assertEquals("u42", GameSdkConfig.getUniqueId());
         assertEquals("u42", GameSdkConfig.getsUniqueIdLast());
-        assertEquals("u42", atw.a("unique_id_last", context, ""));
+        assertEquals("u42", SharedPreferencesUtil.getString("unique_id_last", context, ""));
         assertEquals(1, handedOn().size());
         assertEquals("u42", handedOn().get(0).msg);
     }
@@ -65,7 +65,7 @@ public class GameSdkConfigTest {
         assertNull(GameSdkConfig.getUniqueId());
 
         assertEquals("u42", GameSdkConfig.getsUniqueIdLast());
-        assertEquals("u42", atw.a("unique_id_last", context, ""));
+        assertEquals("u42", SharedPreferencesUtil.getString("unique_id_last", context, ""));
         assertTrue(handedOn().isEmpty());
     }
 
@@ -75,7 +75,7 @@ public class GameSdkConfigTest {
         forget("lastUniqueId", null);
         assertEquals("u7", GameSdkConfig.getsUniqueIdLast());
 
-        atw.c("unique_id_last", null, context);
+        SharedPreferencesUtil.putString("unique_id_last", null, context);
         assertEquals("", GameSdkConfig.getsUniqueIdLast());
     }
 
@@ -87,7 +87,7 @@ public class GameSdkConfigTest {
         forget("adid", "");
         assertEquals("ad-7", GameSdkConfig.getAdid());
 
-        atw.c("adid", null, context);
+        SharedPreferencesUtil.putString("adid", null, context);
         assertEquals("", GameSdkConfig.getAdid());
     }
 
