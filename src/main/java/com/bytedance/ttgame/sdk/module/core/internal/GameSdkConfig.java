@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.bytedance.ttgame.framework.module.util.StringUtil;
 
 import g.main.SharedPreferencesUtil;
-import g.main.ayk;
+import g.main.UniqueIdNotifier;
 
 import java.util.UUID;
 
@@ -85,7 +85,8 @@ public class GameSdkConfig {
 
     /**
      * A null or empty id still overwrites the current one but is neither persisted nor passed to
-     * ayk.IX(), and the call returns false. Only a non-empty id becomes the last unique id.
+     * UniqueIdNotifier.onUniqueIdSet(), and the call returns false. Only a non-empty id becomes the
+     * last unique id.
      */
     public static boolean setUniqueId(String uniqueId) {
         if (!TextUtils.isEmpty(uniqueId)) {
@@ -93,7 +94,7 @@ public class GameSdkConfig {
 
             // remember as the last unique id
             saveUniqueIdLast(uniqueId);
-            ayk.IX();
+            UniqueIdNotifier.onUniqueIdSet();
             return true;
         }
         GameSdkConfig.uniqueId = uniqueId;
